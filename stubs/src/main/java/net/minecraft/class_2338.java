@@ -1,0 +1,8 @@
+// Minecraft 1.20.1 stand-in: BlockPos.
+package net.minecraft;
+
+public class class_2338 extends class_2382 {
+    public class_2338(int x, int y, int z) {
+        super(x, y, z);
+    }
+}

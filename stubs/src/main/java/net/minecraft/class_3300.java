@@ -1,0 +1,5 @@
+// Minecraft 1.20.1 stand-in: ResourceManager.
+package net.minecraft;
+
+public interface class_3300 {
+}

@@ -1,0 +1,13 @@
+// Minecraft 1.20.1 stand-in: PlayerManager.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class class_3324 {
+    private final List<class_3222> players = new ArrayList<>();
+
+    public List<class_3222> method_14571() {
+        return players;
+    }
+}

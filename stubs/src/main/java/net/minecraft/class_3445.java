@@ -1,0 +1,5 @@
+// Minecraft 1.20.1 stand-in: Stat.
+package net.minecraft;
+
+public class class_3445<T> {
+}
