@@ -21,7 +21,7 @@ public abstract class AnvilScreenHandlerMixin extends class_1703 {
      * Runs at TAIL so it checks the result the handler has just built; checking earlier would see
      * a stale result that then gets overwritten.
      */
-    @Inject(method = "updateResult", at = @At("TAIL"))
+    @Inject(method = "method_24928", at = @At("TAIL"))
     private void customEnchantSystem$blockOverflow(CallbackInfo ci) {
         class_1799 output = method_7611(2).method_7677();
         if (output.method_7960()) {

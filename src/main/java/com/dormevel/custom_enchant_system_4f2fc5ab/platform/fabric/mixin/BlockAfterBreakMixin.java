@@ -21,7 +21,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(class_2248.class)
 public abstract class BlockAfterBreakMixin {
     @Inject(
-            method = "afterBreak",
+            method = "method_9556",
             at = @At("HEAD"),
             cancellable = true
     )

@@ -14,7 +14,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(class_1309.class)
 public abstract class LivingEntityDamageMixin {
     @Inject(
-            method = "damage",
+            method = "method_5643",
             at = @At("TAIL")
     )
     private void customEnchantSystem$afterDamage(class_1282 source, float amount, CallbackInfoReturnable<Boolean> cir) {
@@ -29,7 +29,7 @@ public abstract class LivingEntityDamageMixin {
      * Runs at HEAD so the rest of damage works with the adjusted amount instead of the original.
      */
     @ModifyVariable(
-            method = "damage",
+            method = "method_5643",
             at = @At("HEAD"),
             argsOnly = true
     )

@@ -35,7 +35,7 @@ public abstract class ItemStackTooltipMixin {
      * Runs at RETURN so the vanilla list is complete. Custom lines are then pulled out and
      * re-inserted with their own colors and slot info.
      */
-    @Inject(method = "getTooltip", at = @At("RETURN"))
+    @Inject(method = "method_7950", at = @At("RETURN"))
     private void customEnchantSystem$recolorCustomEnchantments(class_1657 player, class_1836 context,
                                                                CallbackInfoReturnable<List<class_2561>> cir) {
         class_1799 stack = (class_1799) (Object) this;
