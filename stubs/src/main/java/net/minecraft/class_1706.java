@@ -14,9 +14,10 @@ public class class_1706 extends class_1703 {
     /** The stock update: slot 2 gets slot 0 with slot 1's new enchantments, property 0 their cost. */
     public void method_24928() {
         class_1799 result = method_7611(0).method_7677().method_7972();
+        Map<class_1887, Integer> own = class_1890.method_8222(result);
         int cost = 0;
         for (Map.Entry<class_1887, Integer> entry : class_1890.method_8222(method_7611(1).method_7677()).entrySet()) {
-            if (!class_1890.method_8222(result).containsKey(entry.getKey())) {
+            if (!own.containsKey(entry.getKey())) {
                 result.addEnchantment(entry.getKey(), entry.getValue());
                 cost += entry.getValue();
             }

@@ -53,8 +53,12 @@ public final class class_1799 {
     }
 
     /** Books store enchantments under StoredEnchantments, everything else under Enchantments. */
+    String enchantmentsKey() {
+        return item instanceof class_1772 ? "StoredEnchantments" : "Enchantments";
+    }
+
     public void addEnchantment(class_1887 enchantment, int level) {
-        String key = item instanceof class_1772 ? "StoredEnchantments" : "Enchantments";
+        String key = enchantmentsKey();
         if (!getOrCreateNbt().method_10573(key, 9)) {
             nbt.put(key, new class_2499());
         }

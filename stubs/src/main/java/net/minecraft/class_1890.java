@@ -6,7 +6,7 @@ import java.util.Map;
 
 public class class_1890 {
     public static Map<class_1887, Integer> method_8222(class_1799 stack) {
-        return read(stack, stack.method_7909() instanceof class_1772 ? "StoredEnchantments" : "Enchantments");
+        return read(stack, stack.enchantmentsKey());
     }
 
     public static int method_8225(class_1887 enchantment, class_1799 stack) {
@@ -18,10 +18,11 @@ public class class_1890 {
         Map<class_1887, Integer> levels = new LinkedHashMap<>();
         class_2499 list = stack.method_7969() == null ? new class_2499() : stack.method_7969().method_10554(key, 10);
         for (int i = 0; i < list.size(); i++) {
-            class_2960 id = class_2960.method_12829(list.method_10602(i).method_10558("id"));
+            class_2487 entry = list.method_10602(i);
+            class_2960 id = class_2960.method_12829(entry.method_10558("id"));
             class_1887 enchantment = id == null ? null : class_7923.field_41176.method_10223(id);
             if (enchantment != null) {
-                levels.put(enchantment, Math.max(0, Math.min(255, list.method_10602(i).method_10550("lvl"))));
+                levels.put(enchantment, Math.max(0, Math.min(255, entry.method_10550("lvl"))));
             }
         }
         return levels;

@@ -35,7 +35,12 @@ public class class_2487 {
 
     public class_2487 copy() {
         class_2487 copy = new class_2487();
-        values.forEach((key, value) -> copy.put(key, value instanceof class_2487 compound ? compound.copy() : value instanceof class_2499 list ? list.copy() : value));
+        values.forEach((key, value) -> copy.put(key, copyOf(value)));
         return copy;
+    }
+
+    /** A deep copy of any tag value; strings and ints are immutable and kept. */
+    static Object copyOf(Object value) {
+        return value instanceof class_2487 compound ? compound.copy() : value instanceof class_2499 list ? list.copy() : value;
     }
 }

@@ -10,7 +10,7 @@ public class class_2499 extends ArrayList<Object> {
 
     public class_2499 copy() {
         class_2499 copy = new class_2499();
-        forEach(value -> copy.add(value instanceof class_2487 compound ? compound.copy() : value));
+        forEach(value -> copy.add(class_2487.copyOf(value)));
         return copy;
     }
 }
