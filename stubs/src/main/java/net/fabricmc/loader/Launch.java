@@ -3,14 +3,11 @@
 package net.fabricmc.loader;
 
 import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.itemgroup.v1.FabricItemGroupEntries;
@@ -39,7 +36,7 @@ public final class Launch {
         for (JsonObject mod : mods) {
             try (InputStream in = ClassLoader.getSystemResourceAsStream("assets/" + mod.get("id").getAsString() + "/lang/en_us.json")) {
                 if (in != null) {
-                    for (Map.Entry<String, JsonElement> entry : new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().entrySet()) {
+                    for (Map.Entry<String, JsonElement> entry : MixinAgent.json(in).entrySet()) {
                         class_2477.TRANSLATIONS.put(entry.getKey(), entry.getValue().getAsString());
                     }
                 }

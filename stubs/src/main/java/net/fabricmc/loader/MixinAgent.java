@@ -2,6 +2,7 @@
 // on the class path, side CLIENT, to classes as they load.
 package net.fabricmc.loader;
 
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.instrument.ClassFileTransformer;
 import java.lang.instrument.Instrumentation;
@@ -63,10 +64,14 @@ public final class MixinAgent {
     static List<JsonObject> mods() throws Exception {
         List<JsonObject> mods = new ArrayList<>();
         for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
-            try (InputStreamReader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
-                mods.add(new JsonParser().parse(reader).getAsJsonObject());
+            try (InputStream in = url.openStream()) {
+                mods.add(json(in));
             }
         }
         return mods;
+    }
+
+    static JsonObject json(InputStream in) {
+        return new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
     }
 }
