@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public abstract class class_1887 {
-    private final class_1886 target;
+    final class_1886 target;
 
     protected class_1887(class_1888 weight, class_1886 target, class_1304[] slotTypes) {
         this.target = target;

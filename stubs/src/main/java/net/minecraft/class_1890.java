@@ -1,7 +1,9 @@
 // Minecraft 1.20.1 stand-in: EnchantmentHelper.
 package net.minecraft;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class class_1890 {
@@ -11,6 +13,20 @@ public class class_1890 {
 
     public static int method_8225(class_1887 enchantment, class_1799 stack) {
         return read(stack, "Enchantments").getOrDefault(enchantment, 0);
+    }
+
+    /** The enchanting table's choice: the highest level in power of each enchantment whose target takes the item. */
+    public static List<class_1889> enchantingTableEntries(int power, class_1799 stack) {
+        List<class_1889> entries = new ArrayList<>();
+        for (class_1887 enchantment : class_7923.field_41176) {
+            for (int level = enchantment.method_8183(); level >= enchantment.method_8187() && enchantment.target.isAcceptableItem(stack.method_7909()); level--) {
+                if (power >= enchantment.method_8182(level) && power <= enchantment.method_20742(level)) {
+                    entries.add(new class_1889(enchantment, level));
+                    break;
+                }
+            }
+        }
+        return entries;
     }
 
     /** Ids resolve through the registry; unknown ones are left out. */

@@ -10,6 +10,7 @@ import com.dormevel.custom_enchant_system_4f2fc5ab.platform.fabric.enchant.Custo
 
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Stream;
 
 import net.minecraft.class_1304;
 import net.minecraft.class_1706;
@@ -92,6 +93,10 @@ class ItemsTest {
         assertFalse(HASTE_ENCHANT.method_8192(sword) || THUNDER_STRIKE.method_8192(new class_1799(new class_1766())));
         assertTrue(WITHERING.method_8192(new class_1799(new class_1753())) && HUNTER.method_8192(new class_1799(new class_1835())));
         assertFalse(WITHERING.method_8192(sword) || HUNTER.method_8192(sword));
+        List<class_1887> rangedAndTrident = List.of(WITHERING, POISON_TEMPER, SPIRIT_HUNTER, HUNTER);
+        assertEquals(List.of(List.of(WITHERING, POISON_TEMPER, SPIRIT_HUNTER), List.of(HUNTER), List.of()),
+                Stream.of(new class_1753(), new class_1835(), new class_1829()).map(item -> class_1890.enchantingTableEntries(20, new class_1799(item)).stream().map(class_1889::enchantment).filter(rangedAndTrident::contains).toList())
+                .toList());
         assertTrue(GILLS.method_8192(new class_1799(new class_1738(class_1304.field_6169))));
         assertFalse(GILLS.method_8192(new class_1799(new class_1738(class_1304.field_6173))));
 

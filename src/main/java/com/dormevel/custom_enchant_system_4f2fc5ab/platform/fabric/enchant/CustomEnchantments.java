@@ -117,11 +117,13 @@ public final class CustomEnchantments {
     }
 
     private static class_1887 ranged(String id, int maxLevel, class_1887.class_1888 rarity) {
-        return register(id, new CustomEnchantment(rarity, class_1886.field_9074, maxLevel, CustomEnchantType.RANGED, class_1304.field_6173, class_1304.field_6171));
+        // The enchanting table offers by target alone and no target takes both bows and
+        // crossbows, so crossbows get these from books only.
+        return register(id, new CustomEnchantment(rarity, class_1886.field_9070, maxLevel, CustomEnchantType.RANGED, class_1304.field_6173, class_1304.field_6171));
     }
 
     private static class_1887 trident(String id, int maxLevel, class_1887.class_1888 rarity) {
-        return register(id, new CustomEnchantment(rarity, class_1886.field_9074, maxLevel, CustomEnchantType.TRIDENT, class_1304.field_6173));
+        return register(id, new CustomEnchantment(rarity, class_1886.field_9073, maxLevel, CustomEnchantType.TRIDENT, class_1304.field_6173));
     }
 
     private static class_1887 tool(String id, int maxLevel, class_1887.class_1888 rarity) {
