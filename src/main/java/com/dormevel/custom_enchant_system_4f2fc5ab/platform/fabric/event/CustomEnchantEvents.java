@@ -276,7 +276,7 @@ public final class CustomEnchantEvents {
 
         if(directSource == player){
             // Melee bonuses multiply one after another. For example, 6 damage with zombie bane 2
-            // becomes 12, and hunter 1 then raises it to 18.
+            // becomes 12. Hunter counts only when the weapon is a trident.
             adjusted = applyMeleeBonusDamage(player, target, player.method_6047(), now, adjusted);
         }
         else if(directSource instanceof class_1665){
