@@ -19,7 +19,10 @@ public class class_1890 {
     public static List<class_1889> enchantingTableEntries(int power, class_1799 stack) {
         List<class_1889> entries = new ArrayList<>();
         for (class_1887 enchantment : class_7923.field_41176) {
-            for (int level = enchantment.method_8183(); level >= enchantment.method_8187() && enchantment.target.isAcceptableItem(stack.method_7909()); level--) {
+            if (!enchantment.target.isAcceptableItem(stack.method_7909())) {
+                continue;
+            }
+            for (int level = enchantment.method_8183(); level >= enchantment.method_8187(); level--) {
                 if (power >= enchantment.method_8182(level) && power <= enchantment.method_20742(level)) {
                     entries.add(new class_1889(enchantment, level));
                     break;

@@ -95,8 +95,10 @@ class ItemsTest {
         assertFalse(WITHERING.method_8192(sword) || HUNTER.method_8192(sword));
         List<class_1887> rangedAndTrident = List.of(WITHERING, POISON_TEMPER, SPIRIT_HUNTER, HUNTER);
         assertEquals(List.of(List.of(WITHERING, POISON_TEMPER, SPIRIT_HUNTER), List.of(HUNTER), List.of()),
-                Stream.of(new class_1753(), new class_1835(), new class_1829()).map(item -> class_1890.enchantingTableEntries(20, new class_1799(item)).stream().map(class_1889::enchantment).filter(rangedAndTrident::contains).toList())
-                .toList());
+                Stream.of(new class_1753(), new class_1835(), new class_1829())
+                        .map(item -> class_1890.enchantingTableEntries(20, new class_1799(item)).stream()
+                                .map(class_1889::enchantment).filter(rangedAndTrident::contains).toList())
+                        .toList());
         assertTrue(GILLS.method_8192(new class_1799(new class_1738(class_1304.field_6169))));
         assertFalse(GILLS.method_8192(new class_1799(new class_1738(class_1304.field_6173))));
 
