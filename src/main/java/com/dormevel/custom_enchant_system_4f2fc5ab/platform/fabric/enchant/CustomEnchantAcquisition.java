@@ -37,7 +37,7 @@ public final class CustomEnchantAcquisition {
 
     public static void register() {
         registerLibrarianTrades();
-        registerDungeonLoot();
+        registerChestLoot();
     }
 
     private static void registerLibrarianTrades() {
@@ -55,7 +55,7 @@ public final class CustomEnchantAcquisition {
         }
     }
 
-    private static void registerDungeonLoot() {
+    private static void registerChestLoot() {
         LootTableEvents.MODIFY.register((resourceManager, lootManager, id, tableBuilder, source) -> {
             // Only built-in tables are changed, so tables replaced by data packs are left as they
             // are.
