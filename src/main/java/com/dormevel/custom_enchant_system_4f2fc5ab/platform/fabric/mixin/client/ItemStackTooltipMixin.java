@@ -80,7 +80,7 @@ public abstract class ItemStackTooltipMixin {
                     .method_27694(style -> style.method_36139(color));
 
             // Enchantments beyond the fourth slot are shown in red
-            if (index >= 4) {
+            if (index >= CustomEnchantments.MAX_CUSTOM_SLOTS) {
                 // The line is rebuilt from the base name instead of restyled, so red replaces the
                 // custom color.
                 enchantmentLine = entry.getKey().method_8179(entry.getValue())
@@ -108,11 +108,13 @@ public abstract class ItemStackTooltipMixin {
 
         // For example, 3 custom enchantments leave 1 slot, while 6 show the overflow line with a
         // cap of 4.
-        int remaining = 4 - Math.min(custom.size(), 4);
+        int remaining = CustomEnchantments.MAX_CUSTOM_SLOTS
+                - Math.min(custom.size(), CustomEnchantments.MAX_CUSTOM_SLOTS);
         // Looked up after the insertions above, so the index already counts the added lines.
         int slotsAt = findBeforeAttributeSection(tooltip);
-        if (custom.size() > 4) {
-            tooltip.add(slotsAt, class_2561.method_43469("tooltip.custom_enchant_system.overflow", 4)
+        if (custom.size() > CustomEnchantments.MAX_CUSTOM_SLOTS) {
+            tooltip.add(slotsAt, class_2561
+                    .method_43469("tooltip.custom_enchant_system.overflow", CustomEnchantments.MAX_CUSTOM_SLOTS)
                     .method_27692(class_124.field_1061));
         } else {
             tooltip.add(slotsAt, class_2561.method_43469("tooltip.custom_enchant_system.slots", remaining)
