@@ -67,8 +67,8 @@ public final class CustomEnchantLogic {
     }
 
     public static boolean hasInvalidForItem(class_1799 stack) {
-        // Empty stacks and class_1772 stacks are never invalid, because isAllowedOnStack accepts
-        // anything on class_1772.
+        // Empty stacks and enchanted books are never invalid, because isAllowedOnStack accepts
+        // anything on an enchanted book.
         if (stack.method_7960() || stack.method_7909() instanceof class_1772) {
             return false;
         }

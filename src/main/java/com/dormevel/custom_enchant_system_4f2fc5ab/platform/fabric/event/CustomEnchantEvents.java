@@ -76,7 +76,7 @@ public final class CustomEnchantEvents {
     }
 
     private static class_1269 onAttack(class_1657 player, class_1937 world, class_1268 hand, class_1297 entity, @Nullable class_3966 hitResult){
-        // Only the server side and the field_5808 hand are handled.
+        // Only the server side and the main hand are handled.
         if(world.field_9236 || hand != class_1268.field_5808){
             return class_1269.field_5811;
         }
@@ -93,8 +93,8 @@ public final class CustomEnchantEvents {
                 lightning.method_29495(target.method_19538());
                 serverWorld.method_8649(lightning);
             }
-            // At level 3 this deals 8 damage and gives a value of 5. Level 3 and above also makes
-            // the extra call below. The cooldown is 70 ticks.
+            // At level 3 this deals 8 damage and sets the target on fire for 5 seconds. Level 3 and
+            // above also makes the explosion below. The cooldown is 70 ticks.
             target.method_5643(world.method_48963().method_48809(), 2.0F + (thunder * 2.0F));
             target.method_5639(2 + thunder);
             target.method_6092(new class_1293(class_1294.field_5919, 35 + (thunder * 20), 0));
@@ -399,7 +399,7 @@ public final class CustomEnchantEvents {
 
     /**
      * The main hand is checked before the off hand. When neither holds a matching item, the result
-     * is field_8037.
+     * is the empty stack.
      */
     private static class_1799 findRangedWeapon(class_1657 player){
         class_1799 main = player.method_6047();
